@@ -8,6 +8,7 @@ import com.selvanor.fhir.resources.ChemotherapyPrescription;
 import com.selvanor.fhir.resources.ChemotherapyRegimen;
 import com.selvanor.fhir.resources.ChemotherapyTreatment;
 import com.selvanor.fhir.resources.Department;
+import com.selvanor.fhir.resources.FieldImage;
 import com.selvanor.fhir.resources.RTPrescription;
 import com.selvanor.fhir.resources.TreatmentRecord;
 import com.selvanor.fhir.resources.TreatmentSummary;
@@ -33,6 +34,7 @@ public class Stu3ContextHelper {
         fc.registerCustomType(ChemotherapyRegimen.class);
         fc.registerCustomType(ChemotherapyPrescription.class);
         fc.registerCustomType(ChemotherapyTreatment.class);
+        fc.registerCustomType(FieldImage.class);
 
         final Reflections reflections = new Reflections("com.selvanor.fhir.resources");
 
@@ -44,7 +46,7 @@ public class Stu3ContextHelper {
                 .filter(i -> DomainResource.class.isAssignableFrom(i))
                 .forEach(r -> {
                     final String profile = r.getAnnotation(ResourceDef.class).profile();
-                    fc.setDefaultTypeForProfile(profile, r);
+                    fc.setDefaultTypeForProfile(profile, r.asSubclass(DomainResource.class));
                     logger.debug(String.format("Registered default type, %1$s, %2$s", profile, r.getName()));
                 });
 

@@ -37,7 +37,7 @@ public class Department extends DomainResource {
     /**
      * Identifier for the organization that is used to identify the organization across multiple disparate systems.
      */
-    @Child(name = "identifier", type = {Identifier.class}, order = 0, min = 0, max = Child.Max.UNLIMITED, modifier = false, summary = true)
+    @Child(name = "identifier", type = {Identifier.class}, order = 0, min = 0, max = Child.MAX_UNLIMITED, modifier = false, summary = true)
     @Description(shortDefinition = "Identifies this organization  across multiple systems", formalDefinition = "Identifier for the organization that is used to identify the organization across multiple disparate systems.")
     @Extension(url = "http://selvanor.com/fhir/StructureDefinition/department-identifier", definedLocally = true, isModifier = false)
     protected List<Identifier> identifier;

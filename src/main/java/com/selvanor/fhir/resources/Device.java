@@ -36,7 +36,7 @@ public class Device extends org.hl7.fhir.dstu3.model.Device {
 		this.schedulable = schedulable;
 	}
 
-	@Child(name = "deviceaccess", type = { Reference.class }, order = 2, min = 1, max = Child.Max.UNLIMITED, modifier = false)
+	@Child(name = "deviceaccess", type = { Reference.class }, order = 2, min = 1, max = Child.MAX_UNLIMITED, modifier = false)
 	@Extension(url = "http://selvanor.com/fhir/StructureDefinition/device-access", isModifier = false, definedLocally = true)
 	private List<Reference> deviceAccess = new ArrayList<Reference>();
 
