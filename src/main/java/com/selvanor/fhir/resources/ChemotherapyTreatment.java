@@ -69,7 +69,7 @@ public class ChemotherapyTreatment extends RequestGroup {
 	protected BooleanType active;
 
 	public boolean hasSameCycleAs(ChemotherapyTreatment other) {
-		return cycleNumber.equals(other.cycleNumber) && cycleDay.equals(other.cycleDay);
+		return cycleNumber.equalsDeep(other.cycleNumber) && cycleDay.equalsDeep(other.cycleDay);
 	}
 
 	public ChemotherapyTreatment setMedications(List<Reference> theMedicationAdministrations) { 

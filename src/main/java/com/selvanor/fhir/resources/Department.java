@@ -213,6 +213,7 @@ public class Department extends DomainResource {
         dst.active = active == null ? null : active.copy();
         dst.name = name == null ? null : name.copy();
         dst.partOf = partOf == null ? null : partOf.copy();
+        dst.showActivityCapture = showActivityCapture == null ? null : showActivityCapture.copy();
         return dst;
   }
 

@@ -1,8 +1,8 @@
 /*
  * Defines a custom resource type, "FieldImage", that carries a patient reference, field and plan
  * identifiers, and an image stored as binary data. HAPI maps the four @Child fields in their order
- * values, and the SP_ constants give the query-parameter names. copy() builds the clone from these
- * four elements.
+ * values, and the SP_ constants give the query-parameter names. copy() builds the clone from the
+ * id and meta that copyValues carries and these four elements.
  */
 package com.selvanor.fhir.resources;
 
@@ -31,6 +31,7 @@ public class FieldImage extends DomainResource {
 		// Each element is copied on its own, null stays null, and the clone shares no wrapper
 		// objects with this instance.
 		FieldImage f = new FieldImage();
+		copyValues(f);
 		f.subject = (subject == null ? null : subject.copy());
 		f.image = (image == null ? null : image.copy());
 		f.fieldId = (fieldId == null ? null : fieldId.copy());

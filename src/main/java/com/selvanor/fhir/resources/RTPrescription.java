@@ -10,6 +10,7 @@ import ca.uhn.fhir.util.ElementUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.dstu3.model.BackboneElement;
 import org.hl7.fhir.dstu3.model.Base;
@@ -194,8 +195,23 @@ public class RTPrescription extends DomainResource {
 
 
 	@Override
-	public DomainResource copy() {
-		return null;
+	public RTPrescription copy() {
+		RTPrescription dst = new RTPrescription();
+		copyValues(dst);
+		dst.priorPrescription = priorPrescription == null ? null : priorPrescription.copy();
+		dst.subject = subject == null ? null : subject.copy();
+		dst.name = name == null ? null : name.copy();
+		dst.note = note == null ? null : note.copy();
+		dst.treatmentMode = treatmentMode == null ? null : treatmentMode.copy();
+		dst.fractionation = fractionation == null ? null : fractionation.copy();
+		dst.doseInformation = doseInformation == null ? null : doseInformation.stream().map(DoseInformation::copy).collect(Collectors.toCollection(ArrayList::new));
+		dst.status = status == null ? null : status.copy();
+		dst.creator = creator == null ? null : creator.copy();
+		dst.createdOn = createdOn == null ? null : createdOn.copy();
+		dst.treatmentSite = treatmentSite == null ? null : treatmentSite.copy();
+		dst.plan = plan == null ? null : plan.stream().map(StringType::copy).collect(Collectors.toCollection(ArrayList::new));
+		dst.course = course == null ? null : course.copy();
+		return dst;
 	}
 
 	@Override
@@ -488,7 +504,7 @@ public class RTPrescription extends DomainResource {
 		protected Reference bodySite;
 
 		@Child(name = "diagnoses", type = {
-				Reference.class }, order = 2, min = 0, max = 1, summary = true)
+				Reference.class }, order = 2, min = 0, max = Child.MAX_UNLIMITED, summary = true)
 		@Description(shortDefinition = "Diagnoses")
 		protected List<Reference> diagnoses;
 

@@ -8,7 +8,9 @@ import ca.uhn.fhir.model.api.annotation.Description;
 import ca.uhn.fhir.model.api.annotation.ResourceDef;
 import ca.uhn.fhir.util.ElementUtil;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.dstu3.model.BackboneElement;
 import org.hl7.fhir.dstu3.model.DateTimeType;
@@ -72,8 +74,20 @@ public class TreatmentRecord extends DomainResource {
 	private static final long serialVersionUID = -7476398155L;
 
 	@Override
-	public DomainResource copy() {
-		return null;
+	public TreatmentRecord copy() {
+		TreatmentRecord dst = new TreatmentRecord();
+		copyValues(dst);
+		dst.subject = subject == null ? null : subject.copy();
+		dst.course = course == null ? null : course.copy();
+		dst.planSetup = planSetup == null ? null : planSetup.copy();
+		dst.field = field == null ? null : field.stream().map(Field::copy).collect(Collectors.toCollection(ArrayList::new));
+		dst.fieldName = fieldName == null ? null : fieldName.copy();
+		dst.fraction = fraction == null ? null : fraction.copy();
+		dst.date = date == null ? null : date.copy();
+		dst.startTime = startTime == null ? null : startTime.copy();
+		dst.endTime = endTime == null ? null : endTime.copy();
+		dst.doseDetail = doseDetail == null ? null : doseDetail.stream().map(DoseDetail::copy).collect(Collectors.toCollection(ArrayList::new));
+		return dst;
 	}
 
 	@Override
@@ -303,8 +317,8 @@ public class TreatmentRecord extends DomainResource {
 		@Description(shortDefinition = "Course Status")
 		protected StringType status;
 
-		public TreatmentSummary.CourseDetails copy() {
-			TreatmentSummary.CourseDetails c = new TreatmentSummary.CourseDetails();
+		public CourseDetails copy() {
+			CourseDetails c = new CourseDetails();
 			c.status = status == null ? null : (StringType) status.copy();
 			c.courseId = courseId == null ? null : (StringType) courseId.copy();
 			return c;
@@ -358,8 +372,8 @@ public class TreatmentRecord extends DomainResource {
 		@Description(shortDefinition = "Status")
 		protected StringType status;
 
-		public TreatmentSummary.PlanSetupDetails copy() {
-			TreatmentSummary.PlanSetupDetails td = new TreatmentSummary.PlanSetupDetails();
+		public PlanSetupDetails copy() {
+			PlanSetupDetails td = new PlanSetupDetails();
 			td.planSetupId = planSetupId == null ? null : (StringType) planSetupId.copy();
 			td.planSetupName = planSetupName == null ? null : (StringType) planSetupName.copy();
 			td.status = status == null ? null : (StringType) status.copy();
@@ -453,8 +467,8 @@ public class TreatmentRecord extends DomainResource {
 			this.fieldName = fieldName;
 		}
 
-		public TreatmentSummary.Field copy() {
-			TreatmentSummary.Field f = new TreatmentSummary.Field();
+		public Field copy() {
+			Field f = new Field();
 			f.fieldId = fieldId == null ? null : (StringType) fieldId.copy();
 			f.fieldName = fieldName == null ? null : (StringType) fieldName.copy();
 

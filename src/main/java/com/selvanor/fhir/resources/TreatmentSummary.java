@@ -9,6 +9,7 @@ import ca.uhn.fhir.util.ElementUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.dstu3.model.BackboneElement;
 import org.hl7.fhir.dstu3.model.BooleanType;
@@ -46,8 +47,12 @@ public class TreatmentSummary extends DomainResource {
 	}
 
 	@Override
-	public DomainResource copy() {
-		return null;
+	public TreatmentSummary copy() {
+		TreatmentSummary dst = new TreatmentSummary();
+		copyValues(dst);
+		dst.subject = subject == null ? null : subject.copy();
+		dst.courses = courses == null ? null : courses.stream().map(CourseDetails::copy).collect(Collectors.toCollection(ArrayList::new));
+		return dst;
 	}
 
 	@Override
@@ -107,7 +112,8 @@ public class TreatmentSummary extends DomainResource {
 			c.startTime = startTime == null ? null : startTime.copy();
 			c.completedOn = completedOn == null ? null : completedOn.copy();
 			c.status = status == null ? null : status.copy();
-			c.plans = plans == null ? null : plans;
+			c.plans = plans == null ? null : plans.stream().map(PlanSetupDetails::copy).collect(Collectors.toCollection(ArrayList::new));
+			c.prescription = prescription == null ? null : prescription.stream().map(Reference::copy).collect(Collectors.toCollection(ArrayList::new));
 			c.courseId = courseId == null ? null : courseId.copy();
 
 			return c;
@@ -235,12 +241,13 @@ public class TreatmentSummary extends DomainResource {
 			td.planSetupName = planSetupName == null ? null : planSetupName.copy();
 
 			td.status = status == null ? null : status.copy();
-			td.fractionSummary = fractionSummary == null ? null : fractionSummary;
-			td.doseSummary = doseSummary == null ? null : doseSummary;
+			td.fractionSummary = fractionSummary == null ? null : fractionSummary.stream().map(FractionSummary::copy).collect(Collectors.toCollection(ArrayList::new));
+			td.doseSummary = doseSummary == null ? null : doseSummary.stream().map(DoseSummary::copy).collect(Collectors.toCollection(ArrayList::new));
 			td.intent = intent == null ? null : intent.copy();
 			td.treatmentType = treatmentType == null ? null : treatmentType.copy();
 			td.createdOn = createdOn == null ? null : createdOn.copy();
-			td.fields = fields == null ? null : fields;
+			td.statusDate = statusDate == null ? null : statusDate.copy();
+			td.fields = fields == null ? null : fields.stream().map(Field::copy).collect(Collectors.toCollection(ArrayList::new));
 			td.prescription = prescription == null ? null : prescription.copy();
 			td.predecessor = predecessor == null ? null : predecessor.copy();
 			return td;
@@ -250,7 +257,7 @@ public class TreatmentSummary extends DomainResource {
 		public boolean isEmpty() {
 			return super.isEmpty()
 					&& ElementUtil
-					.isEmpty(status, planSetupId, planSetupName, fractionSummary, doseSummary, prescription, predecessor);
+					.isEmpty(status, planSetupId, planSetupName, intent, treatmentType, createdOn, fractionSummary, doseSummary, statusDate, fields, prescription, predecessor);
 		}
 
 		public StringType getPlanSetupId() {
@@ -530,7 +537,7 @@ public class TreatmentSummary extends DomainResource {
 		public boolean isEmpty() {
 			return super.isEmpty()
 					&& ElementUtil
-					.isEmpty(dosePerFraction, dosePlanned, doseRemaining, doseGiven, doseUnit, siteName, siteId, isPrimarySite);
+					.isEmpty(fractionationId, dosePerFraction, dosePlanned, doseRemaining, doseGiven, doseUnit, siteName, siteId, isPrimarySite);
 		}
 
 		public StringType getFractionationId() {
@@ -1172,7 +1179,13 @@ public class TreatmentSummary extends DomainResource {
 			f.weight = weight == null ? null : weight.copy();
 			f.gantryDirection = gantryDirection == null ? null : gantryDirection.copy();
 			f.couchRotation = couchRotation == null ? null : couchRotation.copy();
-			f.accessories = accessories == null ? null : accessories;
+			f.accessories = accessories == null ? null : accessories.stream().map(FieldAccessory::copy).collect(Collectors.toCollection(ArrayList::new));
+			f.rotationUnit = rotationUnit == null ? null : rotationUnit.copy();
+			f.collUnit = collUnit == null ? null : collUnit.copy();
+			f.couchUnit = couchUnit == null ? null : couchUnit.copy();
+			f.isocenterUnit = isocenterUnit == null ? null : isocenterUnit.copy();
+			f.doseRateUnit = doseRateUnit == null ? null : doseRateUnit.copy();
+			f.ssdUnit = ssdUnit == null ? null : ssdUnit.copy();
 			f.mu = mu == null ? null : mu.copy();
 			f.modality = modality == null ? null : modality.copy();
 			return f;
@@ -1186,7 +1199,8 @@ public class TreatmentSummary extends DomainResource {
 							setupField, collimatorRotation,
 							gantryRotation, stopAngle, setupNote, couchLat, couchLng, couchVrt, isoCenterPositionX, isoCenterPositionY, isoCenterPositionZ, collimatorX,
 							collimatorY, fieldId, fieldName, couchRotation,
-							weight, gantryDirection, mu, couchLatDelta, couchLngDelta, couchVrtDelta, modality);
+							weight, gantryDirection, accessories, rotationUnit, collUnit, couchUnit, isocenterUnit, doseRateUnit, ssdUnit,
+							mu, couchLatDelta, couchLngDelta, couchVrtDelta, modality);
 		}
 	}
 
