@@ -48,8 +48,7 @@ public class Basic extends org.hl7.fhir.dstu3.model.Basic {
 		@Override
 		public PatientComments copy() {
 			PatientComments patientComments = new PatientComments();
-			patientComments.description = description == null ? null
-					: new org.hl7.fhir.dstu3.model.Annotation(new StringType(description.getText()));
+			patientComments.description = description == null ? null : description.copy();
 			patientComments.category = category == null ? null : category.copy();
 			patientComments.priority = priority == null ? null : priority.copy();
 			return patientComments;

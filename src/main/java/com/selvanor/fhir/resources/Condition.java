@@ -384,6 +384,7 @@ public class Condition extends org.hl7.fhir.dstu3.model.Condition {
 
             DiagnosisStage stage = new DiagnosisStage();
             stage.stageId = stageId == null ? null : stageId.copy();
+            stage.stage = this.stage == null ? null : this.stage.copy();
             stage.active = active == null ? null : active.copy();
             stage.approvalStatus = approvalStatus == null ? null : approvalStatus.copy();
             stage.onset = onset == null ? null : onset.copy();
@@ -400,8 +401,8 @@ public class Condition extends org.hl7.fhir.dstu3.model.Condition {
 
         @Override
         public boolean isEmpty() {
-            return ElementUtil.isEmpty(new IElement[]{approvalStatus, summary, active, onset,
-                    basis, timing, workingIndicator});
+            return super.isEmpty() && ElementUtil.isEmpty(new IElement[]{stageId, approvalStatus, summary, active, onset,
+                    stage, basis, timing, workingIndicator, stageCriteria, stageScheme});
         }
 
     }
@@ -449,7 +450,7 @@ public class Condition extends org.hl7.fhir.dstu3.model.Condition {
 
         @Override
         public boolean isEmpty() {
-            return ElementUtil.isEmpty(new Object[]{stageDescription, stageCode});
+            return super.isEmpty() && ElementUtil.isEmpty(new Object[]{stageDescription, stageCode});
         }
     }
 }

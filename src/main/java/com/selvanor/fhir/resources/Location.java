@@ -74,8 +74,8 @@ public class Location extends org.hl7.fhir.dstu3.model.Location {
     @Override
     public Location copy() {
         // Builds the subclass rather than the base type, so the extension fields have a place in
-        // the result; copyValues carries over state kept by the parent classes before the Location
-        // elements are copied one by one.
+        // the result; copyValues carries only the resource and DomainResource state (id, meta,
+        // text, contained, extensions), so every Location element is copied one by one.
         Location dst = new Location();
         this.copyValues(dst);
         // Each list gets a fresh ArrayList of element copies, so editing the clone's list or its
@@ -86,7 +86,13 @@ public class Location extends org.hl7.fhir.dstu3.model.Location {
             dst.identifier.add(i.copy());
         }
         dst.status = status == null ? null : status.copy();
+        dst.operationalStatus = operationalStatus == null ? null : operationalStatus.copy();
         dst.name = name == null ? null : name.copy();
+        if (alias != null) {
+          dst.alias = new ArrayList<StringType>();
+          for (StringType i : alias)
+            dst.alias.add(i.copy());
+        }
         dst.description = description == null ? null : description.copy();
         dst.mode = mode == null ? null : mode.copy();
         dst.type = type == null ? null : type.copy();
@@ -100,7 +106,12 @@ public class Location extends org.hl7.fhir.dstu3.model.Location {
         dst.position = position == null ? null : position.copy();
         dst.managingOrganization = managingOrganization == null ? null : managingOrganization.copy();
         dst.partOf = partOf == null ? null : partOf.copy();
-        // Unlike the identifier and telecom loops, this loop keeps null entries as null instead of
+        if (endpoint != null) {
+          dst.endpoint = new ArrayList<Reference>();
+          for (Reference i : endpoint)
+            dst.endpoint.add(i.copy());
+        }
+        // Unlike the other loops, this loop keeps null entries as null instead of
         // calling copy on them, so a list [refA, null] is copied as [copy of refA, null].
         if (belongsTo != null) {
           dst.belongsTo = new ArrayList<Reference>();

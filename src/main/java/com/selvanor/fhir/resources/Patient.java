@@ -652,13 +652,18 @@ public class Patient extends org.hl7.fhir.dstu3.model.Patient
         @Override
         public PatientDoctorRelationship copy() 
         {
-            return null;
+            PatientDoctorRelationship r = new PatientDoctorRelationship();
+            r.physician = (physician == null) ? null : physician.copy();
+            r.primary = (primary == null) ? null : primary.copy();
+            r.isOncologist = (isOncologist == null) ? null : isOncologist.copy();
+            r.relation = (relation == null) ? null : relation.copy();
+            return r;
         }
 
         @Override
         public boolean isEmpty() 
         {
-            return false;
+            return super.isEmpty() && ElementUtil.isEmpty(physician, primary, isOncologist, relation);
         }
 
         @Child(name="physician", type=Reference.class, order=1, min=0, max=10, modifier=false, summary=true)

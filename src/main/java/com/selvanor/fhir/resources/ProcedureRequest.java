@@ -4,7 +4,7 @@
  * defined extension by its @Child and @Extension annotations. The static SP_ constants declare
  * extra search parameter names, and INCLUDE_REVIEWER gives the include path for the reviewer, for
  * use when building queries. Accessors are plain get/set pairs over the fields. isEmpty is
- * overridden so that a request whose only content is a time frame counts as non-empty.
+ * overridden so that a request whose only content is one of these elements counts as non-empty.
  */
 package com.selvanor.fhir.resources;
 
@@ -103,9 +103,9 @@ public class ProcedureRequest extends org.hl7.fhir.dstu3.model.ProcedureRequest 
 
 	@Override
 	public boolean isEmpty() {
-		// True only when the base resource is empty and timeFrame is null or has no content;
-		// ElementUtil.isEmpty covers the null case, so no separate null guard is needed here.
-		return super.isEmpty() && ElementUtil.isEmpty(timeFrame);
+		// True only when the base resource is empty and each custom element is null or has no
+		// content; ElementUtil.isEmpty covers the null case, so no separate null guard is needed here.
+		return super.isEmpty() && ElementUtil.isEmpty(timeFrame, createdOn, isPublishable, requestedOn, reviewer);
 	}
 
 	public CodeableConcept getTimeFrame() {
@@ -114,7 +114,7 @@ public class ProcedureRequest extends org.hl7.fhir.dstu3.model.ProcedureRequest 
 
 	/**
 	 * Stored as given; passing null makes hasTimeFrame false and leaves isEmpty to the base
-	 * resource's own check.
+	 * resource's own check and the other custom elements.
 	 */
 	public void setTimeFrame(CodeableConcept timeFrame) {
 		this.timeFrame = timeFrame;
