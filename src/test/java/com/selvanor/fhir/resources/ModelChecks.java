@@ -91,6 +91,7 @@ final class ModelChecks {
         if (type == Annotation.class) return new Annotation(new StringType("note")).setAuthor(new StringType("Dr A"));
         if (type == SimpleQuantity.class) return (Base) new SimpleQuantity().setValue(2).setUnit("Gy");
         if (type == Age.class) return (Base) new Age().setValue(40).setUnit("a");
+        if (IBaseResource.class.isAssignableFrom(type)) return new Reference(type.getSimpleName() + "/r1");
         if (Type.class.isAssignableFrom(type) && type.getName().startsWith("org.hl7."))
             return null;
         try {
