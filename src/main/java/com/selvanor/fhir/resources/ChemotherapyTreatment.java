@@ -69,7 +69,7 @@ public class ChemotherapyTreatment extends RequestGroup {
 	protected BooleanType active;
 
 	public boolean hasSameCycleAs(ChemotherapyTreatment other) {
-		return cycleNumber.equalsDeep(other.cycleNumber) && cycleDay.equalsDeep(other.cycleDay);
+		return compareDeep(cycleNumber, other.cycleNumber, true) && compareDeep(cycleDay, other.cycleDay, true);
 	}
 
 	public ChemotherapyTreatment setMedications(List<Reference> theMedicationAdministrations) { 

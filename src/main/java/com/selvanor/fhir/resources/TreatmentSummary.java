@@ -1188,6 +1188,7 @@ public class TreatmentSummary extends DomainResource {
 			f.ssdUnit = ssdUnit == null ? null : ssdUnit.copy();
 			f.mu = mu == null ? null : mu.copy();
 			f.modality = modality == null ? null : modality.copy();
+			f.fieldOrder = fieldOrder;
 			return f;
 		}
 

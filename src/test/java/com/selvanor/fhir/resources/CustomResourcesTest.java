@@ -116,6 +116,10 @@ class CustomResourcesTest {
         courseCopy.getPlans().add(new TreatmentSummary.PlanSetupDetails());
         assertEquals("curative", plan.getIntent().getValue());
         assertEquals(1, course.getPlans().size());
+
+        TreatmentSummary.Field field = new TreatmentSummary.Field();
+        field.setFieldOrder(3);
+        assertEquals(3, field.copy().getFieldOrder());
     }
 
     @Test
@@ -198,5 +202,8 @@ class CustomResourcesTest {
         assertTrue(a.hasSameCycleAs(b));
         b.setCycleDay(new IntegerType(9));
         assertFalse(a.hasSameCycleAs(b));
+        b.setCycleDay(null);
+        assertFalse(a.hasSameCycleAs(b));
+        assertFalse(b.hasSameCycleAs(a));
     }
 }
