@@ -202,10 +202,10 @@ public class Appointment extends org.hl7.fhir.dstu3.model.Appointment {
 	 *                       not a <code>Reference</code>
 	 */
 	public Reference getArrivalLocationReferenceType() throws FHIRException {
-		if (!((Object) this.arrivalLocation instanceof Reference))
+		if (!(this.arrivalLocation instanceof Reference))
 			throw new FHIRException("Type mismatch: the type Reference was expected, but "
 					+ this.arrivalLocation.getClass().getName() + " was encountered");
-		return (Reference) (Object) this.arrivalLocation;
+		return (Reference) this.arrivalLocation;
 	}
 
 	/**

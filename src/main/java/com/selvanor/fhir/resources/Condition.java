@@ -125,13 +125,13 @@ public class Condition extends org.hl7.fhir.dstu3.model.Condition {
     public DateTimeType getDiagnosisStatusDateTimeType() throws FHIRException {
         if (!(this.diagnosisStatusDate instanceof DateTimeType))
           throw new FHIRException("Type mismatch: the type DateTimeType was expected, but "+this.diagnosisStatusDate.getClass().getName()+" was encountered");
-        return (DateTimeType) (Object)this.diagnosisStatusDate;
+        return (DateTimeType) this.diagnosisStatusDate;
       }
     
     public StringType getDiagnosisStatusStringType() throws FHIRException {
         if (!(this.diagnosisStatusDate instanceof StringType))
           throw new FHIRException("Type mismatch: the type StringType was expected, but "+this.diagnosisStatusDate.getClass().getName()+" was encountered");
-        return (StringType) (Object)this.diagnosisStatusDate;
+        return (StringType) this.diagnosisStatusDate;
       }
     
     public boolean hasDiagnosisStatusStringType() {

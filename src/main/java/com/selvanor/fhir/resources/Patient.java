@@ -733,8 +733,8 @@ public class Patient extends org.hl7.fhir.dstu3.model.Patient
     	public Autopsy copy() {
     		
     		Autopsy autopsy = new Autopsy();
-    		autopsy.autopsyOutcome = (StringType) (this.autopsyOutcome == null ? null : new StringType(this.autopsyOutcome.getValue()));
-    		autopsy.autopsyStatus =  (StringType) (this.autopsyStatus == null ? null : new StringType(this.autopsyStatus.getValue()));
+    		autopsy.autopsyOutcome = this.autopsyOutcome == null ? null : new StringType(this.autopsyOutcome.getValue());
+    		autopsy.autopsyStatus =  this.autopsyStatus == null ? null : new StringType(this.autopsyStatus.getValue());
     		return autopsy;
     	}
 
@@ -783,9 +783,9 @@ public class Patient extends org.hl7.fhir.dstu3.model.Patient
 	@Override
 	public Label copy() {
 		Label lbl = new Label();
-		lbl.labelId = (StringType) (labelId == null ? null : new StringType(labelId.getValue()));
-		lbl.display = (StringType) (display == null ? null : new StringType(display.getValue()));
-		lbl.value = (StringType) (value == null ? null : new StringType(value.getValue()));
+		lbl.labelId = labelId == null ? null : new StringType(labelId.getValue());
+		lbl.display = display == null ? null : new StringType(display.getValue());
+		lbl.value = value == null ? null : new StringType(value.getValue());
 		return lbl;
 	}
 	

@@ -212,7 +212,7 @@ public class Task extends org.hl7.fhir.dstu3.model.Task {
 	}
 
 	public Integer getRemindPriorMinutesDuration() {
-		return remindPriorMinutesDuration == null ? null : (Integer) remindPriorMinutesDuration.getValue();
+		return remindPriorMinutesDuration == null ? null : remindPriorMinutesDuration.getValue();
 	}
 
 	public Task setRemindPriorMinutesDuration(IntegerType remindPriorMinutesDuration) {

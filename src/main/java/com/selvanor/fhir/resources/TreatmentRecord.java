@@ -252,9 +252,9 @@ public class TreatmentRecord extends DomainResource {
 
 		public DoseDetail copy() {
 			DoseDetail c = new DoseDetail();
-			c.doseGiven = (SimpleQuantity) (doseGiven == null ? null : (SimpleQuantity) doseGiven.copy());
-			c.referencePointId = referencePointId == null ? null : (StringType) referencePointId.copy();
-			c.referencePointName = referencePointName == null ? null : (StringType) referencePointName.copy();
+			c.doseGiven = doseGiven == null ? null : doseGiven.copy();
+			c.referencePointId = referencePointId == null ? null : referencePointId.copy();
+			c.referencePointName = referencePointName == null ? null : referencePointName.copy();
 			return c;
 		}
 
@@ -319,8 +319,8 @@ public class TreatmentRecord extends DomainResource {
 
 		public CourseDetails copy() {
 			CourseDetails c = new CourseDetails();
-			c.status = status == null ? null : (StringType) status.copy();
-			c.courseId = courseId == null ? null : (StringType) courseId.copy();
+			c.status = status == null ? null : status.copy();
+			c.courseId = courseId == null ? null : courseId.copy();
 			return c;
 		}
 
@@ -374,9 +374,9 @@ public class TreatmentRecord extends DomainResource {
 
 		public PlanSetupDetails copy() {
 			PlanSetupDetails td = new PlanSetupDetails();
-			td.planSetupId = planSetupId == null ? null : (StringType) planSetupId.copy();
-			td.planSetupName = planSetupName == null ? null : (StringType) planSetupName.copy();
-			td.status = status == null ? null : (StringType) status.copy();
+			td.planSetupId = planSetupId == null ? null : planSetupId.copy();
+			td.planSetupName = planSetupName == null ? null : planSetupName.copy();
+			td.status = status == null ? null : status.copy();
 			return td;
 		}
 
@@ -469,8 +469,8 @@ public class TreatmentRecord extends DomainResource {
 
 		public Field copy() {
 			Field f = new Field();
-			f.fieldId = fieldId == null ? null : (StringType) fieldId.copy();
-			f.fieldName = fieldName == null ? null : (StringType) fieldName.copy();
+			f.fieldId = fieldId == null ? null : fieldId.copy();
+			f.fieldName = fieldName == null ? null : fieldName.copy();
 
 			return f;
 		}
