@@ -207,7 +207,6 @@ public class Department extends DomainResource {
           for (Identifier i : identifier)
             dst.identifier.add(i.copy());
         }
-        ;
         // A null element stays null in the clone, and a set element is replaced by its own copy
         // and not shared.
         dst.active = active == null ? null : active.copy();

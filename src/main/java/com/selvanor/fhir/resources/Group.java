@@ -156,8 +156,7 @@ public class Group extends org.hl7.fhir.dstu3.model.Group {
 	public static class GroupTypeEnumFactory implements EnumFactory<GroupType> {
 		public GroupType fromCode(String codeString) throws IllegalArgumentException {
 			if (codeString == null || "".equals(codeString))
-				if (codeString == null || "".equals(codeString))
-					return null;
+				return null;
 			if ("Staff".equals(codeString))
 				return GroupType.STAFF;
 			if ("Resource".equals(codeString))

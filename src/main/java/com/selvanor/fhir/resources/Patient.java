@@ -263,7 +263,7 @@ public class Patient extends org.hl7.fhir.dstu3.model.Patient
     public static final String SP_SSN = "ssn";                                                                                                                                      //$NON-NLS-1$
 
     public Patient addRace(CodeableConcept value) {
-        if (value == null || value.isEmpty() == true) {
+        if (value == null || value.isEmpty()) {
             return this;
         }
         this.race.add(value);

@@ -137,9 +137,6 @@ public class RTPrescription extends DomainResource {
 		public Status fromCode(String codeString) throws IllegalArgumentException {
 
 			if (codeString == null || "".equals(codeString))
-				if (codeString == null || "".equals(codeString))
-					return null;
-			if (codeString == null || "".equals(codeString))
 				return null;
 			if ("draft".equals(codeString))
 			return Status.DRAFT;
