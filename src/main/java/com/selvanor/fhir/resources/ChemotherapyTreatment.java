@@ -72,8 +72,8 @@ public class ChemotherapyTreatment extends RequestGroup {
 		return compareDeep(cycleNumber, other.cycleNumber, true) && compareDeep(cycleDay, other.cycleDay, true);
 	}
 
-	public ChemotherapyTreatment setMedications(List<Reference> theMedicationAdministrations) { 
-		this.medications = theMedicationAdministrations;
+	public ChemotherapyTreatment setMedications(List<Reference> theMedications) { 
+		this.medications = theMedications;
 		return this;
 	}
 
@@ -116,8 +116,8 @@ public class ChemotherapyTreatment extends RequestGroup {
 		return this.prescriptions;
 	}
 
-	public ChemotherapyTreatment setPrescriptions(List<Reference> thePrescriptionAdministrations) { 
-		this.prescriptions = thePrescriptionAdministrations;
+	public ChemotherapyTreatment setPrescriptions(List<Reference> thePrescriptions) { 
+		this.prescriptions = thePrescriptions;
 		return this;
 	}
 

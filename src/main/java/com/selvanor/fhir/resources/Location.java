@@ -46,7 +46,7 @@ public class Location extends org.hl7.fhir.dstu3.model.Location {
     @Child(name="isSchedulable", type=BooleanType.class, order=3, min=0, max=1, summary=true)
     @Description(shortDefinition="Is Resource Scheduleable", formalDefinition="This property ascertains whether the location can be scheduled or not")
     @Extension(url = "http://selvanor.com/fhir/StructureDefinition/location-isSchedulable", definedLocally = true, isModifier = false)
-    protected org.hl7.fhir.dstu3.model.BooleanType IsSchedulable; 
+    protected org.hl7.fhir.dstu3.model.BooleanType isSchedulable; 
     
     @Child(name="roomNumber", type=StringType.class, order=4, min=0, max=1, summary=true)
     @Description(shortDefinition="Room Number", formalDefinition="Location Room Number.")
@@ -120,16 +120,16 @@ public class Location extends org.hl7.fhir.dstu3.model.Location {
         }
         // The two single-valued extensions are deep-copied last; without these lines the clone
         // would drop the schedulable flag and the room number.
-        dst.IsSchedulable = IsSchedulable == null ? null : IsSchedulable.copy();
+        dst.isSchedulable = isSchedulable == null ? null : isSchedulable.copy();
         dst.roomNumber=roomNumber == null ? null : roomNumber.copy();
         return dst;
       }
 	public BooleanType getIsSchedulable() {
-		return IsSchedulable;
+		return isSchedulable;
 	}
 
 	public void setIsSchedulable(BooleanType isSchedulable) {
-		IsSchedulable = isSchedulable;
+		this.isSchedulable = isSchedulable;
 	}
 
 	public StringType getRoomNumber() {
