@@ -1,6 +1,5 @@
 package com.selvanor.fhir.resources;
 
-import ca.uhn.fhir.model.api.IElement;
 import ca.uhn.fhir.model.api.Include;
 import ca.uhn.fhir.model.api.annotation.Block;
 import ca.uhn.fhir.model.api.annotation.Child;
